@@ -1,0 +1,30 @@
+package app.todo;
+
+import android.view.View;
+
+public final class CheckChangeListener implements View.OnClickListener
+{
+  public CheckChangeListener(TodoAdapter.TodoViewHolder todoViewHolder)
+  {
+    holder=todoViewHolder;
+  }
+
+  public final TodoAdapter.TodoViewHolder holder;
+  @Override
+  public final void onClick(View view)
+  {
+    TodoAdapter.TodoViewHolder viewHolder=this.holder;
+    // When the click fires, isChecked already holds the new state. It is stored as "true" or
+    // "false", the values onBindViewHolder parses.
+    if (viewHolder.checkBox.isChecked())
+    {
+      TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
+      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.e())), "true");
+    }
+    else
+    {
+      TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
+      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.e())), "false");
+    }
+  }
+}

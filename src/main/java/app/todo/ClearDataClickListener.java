@@ -1,0 +1,34 @@
+package app.todo;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.seltaria.mydailyschedule.MainActivity;
+
+public final class ClearDataClickListener
+        implements DialogInterface.OnClickListener {
+    public ClearDataClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity activity = this.activity;
+
+        SQLiteDatabase db = new TodoDatabase(activity).getWritableDatabase();
+        db.delete("SQLITE_SEQUENCE", "NAME=?", new String[]{"todo"});
+        db.delete("todo", null, null);
+        activity.ids.clear();
+        activity.titles.clear();
+        activity.descriptions.clear();
+        activity.times.clear();
+        activity.checkStates.clear();
+        // The adapter is not notified of the cleared lists; a fresh MainActivity is started
+        // instead.
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+    }
+}
