@@ -19,12 +19,12 @@ public final class CheckChangeListener implements View.OnClickListener
     if (viewHolder.checkBox.isChecked())
     {
       TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
-      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.e())), "true");
+      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.getAdapterPosition())), "true");
     }
     else
     {
       TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
-      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.e())), "false");
+      mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.getAdapterPosition())), "false");
     }
   }
 }

@@ -21,11 +21,11 @@ public final class ClearDataClickListener
         SQLiteDatabase db = new TodoDatabase(activity).getWritableDatabase();
         db.delete("SQLITE_SEQUENCE", "NAME=?", new String[]{"todo"});
         db.delete("todo", null, null);
-        activity.ids.clear();
-        activity.titles.clear();
-        activity.descriptions.clear();
-        activity.times.clear();
-        activity.checkStates.clear();
+        activity.id.clear();
+        activity.title.clear();
+        activity.des.clear();
+        activity.upTime.clear();
+        activity.ckState.clear();
         // The adapter is not notified of the cleared lists; a fresh MainActivity is started
         // instead.
         Intent intent = new Intent(activity, MainActivity.class);

@@ -43,12 +43,13 @@ public final class InsertTodoClickListener implements View.OnClickListener {
         MainActivity activity = todoListHolder.activity;
         // The five lists are parallel, so each must get the item at the same position. Position
         // must be between 0 and size, or add throws.
-        activity.ids.add(position2, id2);
-        activity.titles.add(position2, title2);
-        activity.times.add(position2, time2);
-        activity.descriptions.add(position2, description2);
-        activity.checkStates.add(position2, checkState2);
-        activity.adapter.a.c(position2, 1);
+        activity.id.add(position2, id2);
+        activity.title.add(position2, title2);
+        activity.upTime.add(position2, time2);
+        activity.des.add(position2, description2);
+        activity.ckState.add(position2, checkState2);
+        activity.TA.notifyItemRangeInserted(position2, 1);
+        activity.TA.notifyItemRangeChanged(position2, activity.id.size() - position2);
         TodoDatabase mydb = new TodoDatabase(activity);
         SQLiteDatabase sqLiteDatabase = mydb.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -61,8 +62,8 @@ public final class InsertTodoClickListener implements View.OnClickListener {
         values.put("ck_state", checkState2);
         sqLiteDatabase.insert("todo", null, values);
         // The list now has at least one item, so the empty placeholder is hidden.
-        activity.emptyView.setVisibility(View.INVISIBLE);
-        activity.emptyText.setVisibility(View.INVISIBLE);
+        activity.imageView5.setVisibility(View.INVISIBLE);
+        activity.textView8.setVisibility(View.INVISIBLE);
 
     }
 }

@@ -1,12 +1,15 @@
 package app.todo;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.seltaria.mydailyschedule.MainActivity;
 
 /**
  * Only the failure override does anything; the other overrides are left empty.
  */
 public class InterstitialAdCallback
-        extends d.b.b.a.a.c_2 {
+        extends AdListener {
 
 
     public final MainActivity activity;
@@ -15,10 +18,10 @@ public class InterstitialAdCallback
     /**
      * The same request object is sent again after each failed load.
      */
-    public final d.b.b.a.a.e adRequest;
+    public final AdRequest adRequest;
 
 
-    public InterstitialAdCallback(MainActivity mainActivity, d.b.b.a.a.e adRequest) {
+    public InterstitialAdCallback(MainActivity mainActivity, AdRequest adRequest) {
         super();
 
 
@@ -29,23 +32,23 @@ public class InterstitialAdCallback
 
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
     }
 
 
     @Override
-    public void i() {
+    public void onAdOpened() {
     }
 
 
     // Loading failed: request the ad again
     @Override
-    public void u(d.b.b.a.a.l error) {
-        this.activity.ad.a(this.adRequest);
+    public void onAdFailedToLoad(LoadAdError error) {
+        this.activity.adView.loadAd(this.adRequest);
     }
 
 
     @Override
-    public void z() {
+    public void onAdClosed() {
     }
 }

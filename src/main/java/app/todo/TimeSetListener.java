@@ -27,6 +27,6 @@ public final class TimeSetListener
     // Only hour and minute matter for the label; the zeroed date fields are not formatted. For
     // example, 14 and 5 gives "02:05 PM".
     datetime.set(0, 0, 0, this.activity.hour, this.activity.minute);
-    this.activity.timeView.setText(DateFormat.format("hh:mm aa", datetime)); // set time to textview
+    this.activity.new_task_time.setText(DateFormat.format("hh:mm aa", datetime)); // set time to textview
   }
 }

@@ -27,6 +27,6 @@ public class UpdateTimeSetListener
     // example, 9 and 30 gives "09:30 AM".
     datetime.set(0, 0, 0, this.activity.hour, this.activity.minute);
     CharSequence strDate = DateFormat.format("hh:mm aa", datetime);
-    this.activity.timeView.setText(strDate);
+    this.activity.upd_task_time.setText(strDate);
   }
 }

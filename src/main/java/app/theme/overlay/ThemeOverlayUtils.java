@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.seltaria.mydailyschedule.R;
 
@@ -18,8 +18,8 @@ public class ThemeOverlayUtils
 
 
   /**
-   * Returns baseContext unchanged when no overlay resolves or when it is a c_2 whose a already
-   * equals the overlay.
+   * Returns baseContext unchanged when no overlay resolves or when it is a ContextThemeWrapper whose theme
+   * resource already equals the overlay.
    */
   public static Context wrapWithOverlay(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes)
   {
@@ -29,7 +29,7 @@ public class ThemeOverlayUtils
 
     // The context is already wrapped with this overlay
     boolean applied;
-    if ((baseContext instanceof c_2) && ((c_2)baseContext).a == themeOverlay) {
+    if ((baseContext instanceof ContextThemeWrapper) && ((ContextThemeWrapper)baseContext).getThemeResId() == themeOverlay) {
       applied = true;
     } else {
       applied = false;
@@ -39,7 +39,7 @@ public class ThemeOverlayUtils
       context = baseContext;
       if (!applied)
       {
-        c_2 wrapper = new c_2(baseContext, themeOverlay);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(baseContext, themeOverlay);
 
         // Reads only the view's own attributes, with no default style.
         TypedArray themeAttr = baseContext.obtainStyledAttributes(attrs, themeAttrs);

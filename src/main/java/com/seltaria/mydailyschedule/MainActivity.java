@@ -24,8 +24,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.todo.ClearDataClickListener;
+import app.todo.InsertTodoClickListener;
 import app.todo.InterstitialAdCallback;
 import app.todo.NewTaskClickListener;
 import app.todo.TodoAdapter;
@@ -142,8 +144,17 @@ public class MainActivity extends AppCompatActivity {
      * Drag flags are 0 and swipe flags allow left and right, so items can only be swiped, never
      * dragged.
      */
-    public ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0,
-            ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
+    public ItemTouchHelper.SimpleCallback swipeCallback = new TodoListHolder();
+
+    /**
+     * Removes a swiped task from the list and the table, and offers to put it back.
+     */
+    public class TodoListHolder extends ItemTouchHelper.SimpleCallback {
+        public final MainActivity activity = MainActivity.this;
+
+        public TodoListHolder() {
+            super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        }
 
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView,
@@ -155,10 +166,27 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-
+            int position = viewHolder.getAdapterPosition();
+            String taskId = id.remove(position);
+            String taskTitle = title.remove(position);
+            String taskDes = des.remove(position);
+            String taskTime = upTime.remove(position);
+            String taskCkState = ckState.remove(position);
+            TA.notifyItemRemoved(position);
+            // Rows below are bound again, so that a tap edits the row at its new position
+            TA.notifyItemRangeChanged(position, id.size() - position);
+            db_helper.getWritableDatabase().delete("todo", "id=?", new String[]{taskId});
+            if (id.isEmpty()) {
+                imageView5.setVisibility(View.VISIBLE);
+                textView8.setVisibility(View.VISIBLE);
+            }
+            Snackbar.make(RES1, "Task deleted", Snackbar.LENGTH_LONG)
+                    .setAction("UNDO", new InsertTodoClickListener(this, position, taskId,
+                            taskTitle, taskTime, taskDes, taskCkState))
+                    .show();
         }
 
-    };
+    }
 
     // Create additional options on actionbar(menu)
     @Override

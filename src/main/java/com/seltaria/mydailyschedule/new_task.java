@@ -26,8 +26,8 @@ public class new_task extends AppCompatActivity {
     public TextView new_task_time;
     public EditText new_task_in_ttl, new_task_in_des;
 
-    public int position;
-    public int index;
+    public int hour;
+    public int minute;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -29,8 +29,8 @@ public class update extends AppCompatActivity {
     // Task data received from the intent
     public String id, title, time, description;
 
-    public int position;
-    public int index;
+    public int hour;
+    public int minute;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
