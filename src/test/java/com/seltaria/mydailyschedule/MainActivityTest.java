@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -94,6 +93,14 @@ public class MainActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Saving with a blank title shows the toast and leaves the screen open. */
+    private static void assertBlankTitleRefused(Activity screen, TextView titleField, String blank) {
+        titleField.setText(blank);
+        shadowOf(screen).clickMenuItem(R.id.save1);
+        assertEquals("Enter task title", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     @Test
     public void listsTheStoredTasks() {
         store("Buy milk", "", "08:15 AM", "false");
@@ -113,10 +120,7 @@ public class MainActivityTest {
         pickTime(screen.new_task_time, 14, 5);
         assertEquals("02:05 PM", screen.new_task_time.getText().toString());
 
-        screen.new_task_in_ttl.setText("   ");
-        shadowOf(screen).clickMenuItem(R.id.save1);
-        assertEquals("Enter task title", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertBlankTitleRefused(screen, screen.new_task_in_ttl, "   ");
         assertEquals(0, table().size());
 
         screen.new_task_in_ttl.setText("Buy milk");
@@ -139,10 +143,7 @@ public class MainActivityTest {
         assertEquals("weekly", screen.upd_task_des.getText().toString());
         assertEquals("06:00 PM", screen.upd_task_time.getText().toString());
 
-        screen.upd_task_ttl.setText("");
-        shadowOf(screen).clickMenuItem(R.id.save1);
-        assertEquals("Enter task title", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertBlankTitleRefused(screen, screen.upd_task_ttl, "");
 
         screen.upd_task_ttl.setText("Call dad");
         pickTime(screen.upd_task_time, 9, 30);
@@ -237,21 +238,23 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Buy milk|08:15 AM|false"), screen(list));
     }
 
+    /** The requests that reached the ad stand-in, as it logs them. */
+    private static List<String> adRequests() {
+        List<String> requests = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            if (item.msg.startsWith("loadAd")) requests.add(item.msg);
+        }
+        return requests;
+    }
+
     @Test
     public void asksForAnAdAgainAfterAFailedLoad() {
         MainActivity list = Robolectric.setupActivity(MainActivity.class);
-        List<String> requests = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.type == Log.INFO && item.msg.startsWith("loadAd")) requests.add(item.msg);
-        }
+        List<String> requests = adRequests();
         assertEquals(1, requests.size());
 
         list.adView.getAdListener().onAdFailedToLoad(new LoadAdError(3, "No fill", "com.google.android.gms.ads"));
 
-        List<String> after = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.msg.startsWith("loadAd")) after.add(item.msg);
-        }
-        assertEquals(Arrays.asList(requests.get(0), requests.get(0)), after);
+        assertEquals(Arrays.asList(requests.get(0), requests.get(0)), adRequests());
     }
 }
