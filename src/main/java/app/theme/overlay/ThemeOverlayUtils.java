@@ -18,8 +18,8 @@ public class ThemeOverlayUtils
 
 
   /**
-   * Returns baseContext unchanged when no overlay resolves or when it is a ContextThemeWrapper whose theme
-   * resource already equals the overlay.
+   * Returns baseContext unchanged when no overlay resolves or when it is a ContextThemeWrapper
+   * whose theme resource already equals the overlay.
    */
   public static Context wrapWithOverlay(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes)
   {
