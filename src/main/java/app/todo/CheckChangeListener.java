@@ -20,11 +20,13 @@ public final class CheckChangeListener implements View.OnClickListener
     {
       TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
       mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.getAdapterPosition())), "true");
+      mydb.close();
     }
     else
     {
       TodoDatabase mydb = new TodoDatabase(viewHolder.adapter.context);
       mydb.updateCheckState(String.valueOf(viewHolder.adapter.ids.get(viewHolder.getAdapterPosition())), "false");
+      mydb.close();
     }
   }
 }

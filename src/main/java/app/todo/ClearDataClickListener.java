@@ -27,8 +27,9 @@ public final class ClearDataClickListener
         activity.upTime.clear();
         activity.ckState.clear();
         // The adapter is not notified of the cleared lists; a fresh MainActivity is started
-        // instead.
+        // instead, and this one is finished so that back does not return to its stale rows.
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
+        activity.finish();
     }
 }

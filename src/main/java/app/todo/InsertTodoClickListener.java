@@ -61,6 +61,7 @@ public final class InsertTodoClickListener implements View.OnClickListener {
         values.put("time", time2);
         values.put("ck_state", checkState2);
         sqLiteDatabase.insert("todo", null, values);
+        mydb.close();
         // The list now has at least one item, so the empty placeholder is hidden.
         activity.imageView5.setVisibility(View.INVISIBLE);
         activity.textView8.setVisibility(View.INVISIBLE);

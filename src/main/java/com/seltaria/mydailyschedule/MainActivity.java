@@ -129,6 +129,7 @@ public class MainActivity extends AppCompatActivity {
             imageView5.setVisibility(View.INVISIBLE);
             textView8.setVisibility(View.INVISIBLE);
         }
+        cursor.close();
 
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(RES1);
 

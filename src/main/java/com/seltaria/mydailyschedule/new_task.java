@@ -86,6 +86,7 @@ public class new_task extends AppCompatActivity {
                     cv.put("ck_state", "false");
 
                     db.insert("todo", null, cv);
+                    db_helper.close();
 
                     // A new MainActivity instance runs onCreate again, which rereads the table so
                     // the inserted row appears.

@@ -108,6 +108,7 @@ public class update extends AppCompatActivity {
                     // The id is bound through "?", so no quoting is needed. Every row with that id
                     // is changed.
                     db.update("todo", cv, "id=?", new String[]{ttd_title});
+                    db_helper.close();
 
                     // Opening a new MainActivity reloads the table so the edited values are shown.
                     Intent i = new Intent(update.this, MainActivity.class);
