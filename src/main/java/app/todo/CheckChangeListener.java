@@ -6,14 +6,13 @@ public final class CheckChangeListener implements View.OnClickListener
 {
   public CheckChangeListener(TodoAdapter.TodoViewHolder todoViewHolder)
   {
-    holder=todoViewHolder;
+    viewHolder=todoViewHolder;
   }
 
-  public final TodoAdapter.TodoViewHolder holder;
+  public final TodoAdapter.TodoViewHolder viewHolder;
   @Override
   public final void onClick(View view)
   {
-    TodoAdapter.TodoViewHolder viewHolder=this.holder;
     // When the click fires, isChecked already holds the new state. It is stored as "true" or
     // "false", the values onBindViewHolder parses.
     if (viewHolder.checkBox.isChecked())

@@ -16,8 +16,6 @@ public final class ClearDataClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity activity = this.activity;
-
         SQLiteDatabase db = new TodoDatabase(activity).getWritableDatabase();
         db.delete("SQLITE_SEQUENCE", "NAME=?", new String[]{"todo"});
         db.delete("todo", null, null);

@@ -15,23 +15,20 @@ public final class EditTodoClickListener
 
     public final int position;
 
-    public EditTodoClickListener(TodoAdapter todoAdapter, int position2) {
+    public EditTodoClickListener(TodoAdapter todoAdapter, int position) {
         adapter = todoAdapter;
-        position = position2;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        TodoAdapter todoAdapter = this.adapter;
-        int position2 = this.position;
-
-        Intent intent = new Intent(todoAdapter.context, update.class);
+        Intent intent = new Intent(adapter.context, update.class);
         // String.valueOf turns a null entry into the text "null". The check state is not passed.
-        intent.putExtra("id", String.valueOf(todoAdapter.ids.get(position2)));
-        intent.putExtra("title", String.valueOf(todoAdapter.titles.get(position2)));
-        intent.putExtra("description", String.valueOf(todoAdapter.descriptions.get(position2)));
-        intent.putExtra("time", String.valueOf(todoAdapter.times.get(position2)));
-        todoAdapter.context.startActivity(intent);
+        intent.putExtra("id", String.valueOf(adapter.ids.get(position)));
+        intent.putExtra("title", String.valueOf(adapter.titles.get(position)));
+        intent.putExtra("description", String.valueOf(adapter.descriptions.get(position)));
+        intent.putExtra("time", String.valueOf(adapter.times.get(position)));
+        adapter.context.startActivity(intent);
     }
 
 

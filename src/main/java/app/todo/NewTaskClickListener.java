@@ -24,10 +24,8 @@ public final class NewTaskClickListener
   @Override
   public final void onClick(View view)
   {
-    MainActivity mainAActivity=this.activity;
-
-    Intent intent =new Intent(mainAActivity,new_task.class);
-    mainAActivity.startActivity(intent);
+    Intent intent =new Intent(activity,new_task.class);
+    activity.startActivity(intent);
 
   }
 }

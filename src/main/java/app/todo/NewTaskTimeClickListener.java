@@ -19,13 +19,10 @@ public final class NewTaskTimeClickListener
   @Override
   public final void onClick(View view)
   {
-    new_task activity = this.activity;
-    new_task newTask = activity;
-
     // The 12:00 time and 12-hour mode are only constructor defaults. updateTime then shows the
     // activity's last chosen hour and minute.
-    TimePickerDialog timePickerDialog =  new TimePickerDialog(newTask, new TimeSetListener(activity), 12, 0, false);
-    timePickerDialog.updateTime(newTask.hour, newTask.minute);
+    TimePickerDialog timePickerDialog =  new TimePickerDialog(activity, new TimeSetListener(activity), 12, 0, false);
+    timePickerDialog.updateTime(activity.hour, activity.minute);
     timePickerDialog.show();
   }
 }

@@ -18,7 +18,6 @@ public final class UpdateTimeClickListener
   @Override
   public final void onClick(View paramView)
   {
-    update activity=this.activity;
     // The 12:00 default is replaced by updateTime, so the picker opens at the hour and minute
     // already held by the update screen.
     TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new UpdateTimeSetListener(activity), 12, 0, false);
