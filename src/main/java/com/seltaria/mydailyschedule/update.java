@@ -91,9 +91,6 @@ public class update extends AppCompatActivity {
 
                     ContentValues cv = new ContentValues();
 
-                    // Despite the name, this holds the row id and is used only as the WHERE
-                    // argument.
-                    String ttd_title = id;
                     String ttd_edit_title = upd_task_ttl.getText().toString().trim();
                     String ttd_desc = upd_task_des.getText().toString().trim();
                     String ttd_time = upd_task_time.getText().toString().trim();
@@ -107,7 +104,7 @@ public class update extends AppCompatActivity {
 
                     // The id is bound through "?", so no quoting is needed. Every row with that id
                     // is changed.
-                    db.update("todo", cv, "id=?", new String[]{ttd_title});
+                    db.update("todo", cv, "id=?", new String[]{id});
                     db_helper.close();
 
                     // Opening a new MainActivity reloads the table so the edited values are shown.
